@@ -148,7 +148,7 @@ class AllAboutDotaActivity : AppCompatActivity() {
             ),
             Dota2InfoItem(
                 title = "Рейтинги команд",
-                dota2Desc = "Рейтинг команд Dota 2 по версии CQ.ru:" +
+                dota2Desc = "Рейтинг команд Dota 2 по версии CQ.ru:\n" +
                         "\t1. PSG.LGD:\n" +
                         "\t\t Призовые: $ 7 037 255; Winrate: 60%\n" +
                         "\t2. Team Secret:\n" +
@@ -190,7 +190,8 @@ class AllAboutDotaActivity : AppCompatActivity() {
                         "2 место:\n" +
                         "\tTBD Призовые $2 205 163\n" +
                         "3 место:\n" +
-                        "\tTBD Призовые $1 526 6674 место:\n" +
+                        "\tTBD Призовые $1 526 667\n" +
+                        "4 место:\n" +
                         "\tTBD Призовые $1 017 744\n" +
                         "5-6 место:\n" +
                         "\tPSG.LGD Thunder Awaken призовые $593 659",
