@@ -76,10 +76,10 @@ class AllAboutDotaActivity : AppCompatActivity() {
         // Strip footnote markers such as "[1]"
         val str = item.dota2Desc.replace("""\[\d\]""".toRegex(), "")
         // Only items flagged isContentHtml are parsed as HTML, and the image getter is what turns
-        // their <img src> tags into drawables. Plain items are set as raw text so their \n and \t
-        // layout survives; HTML parsing would collapse it into single spaces.
+        // their <img src> tags into drawables. HTML parsing would collapse \n into single spaces, so
+        // their line breaks become <br> first; plain items are set as raw text, keeping \n and \t.
         binding.contentText.text =
-            if (item.isContentHtml) HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY,
+            if (item.isContentHtml) HtmlCompat.fromHtml(str.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY,
                 Dota2GuideImageGetter(resources), null)
             else str
         // img is a drawable resource id, so each item must point at an existing R.drawable entry.

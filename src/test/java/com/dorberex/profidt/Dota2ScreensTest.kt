@@ -87,6 +87,7 @@ class Dota2ScreensTest {
         pages.next.performClick()
         val text = pages.text as Spanned
         assertFalse(text.contains("<img"))
+        assertTrue("line breaks kept", text.startsWith("Настройки клиента для комфортной игры\nПрежде"))
         val pictures = text.getSpans(0, text.length, ImageSpan::class.java).map { it.drawable as LevelListDrawable }
         assertEquals(
             listOf(R.drawable.img_2, R.drawable.img_3, R.drawable.img_4, R.drawable.img_5, R.drawable.img_6),

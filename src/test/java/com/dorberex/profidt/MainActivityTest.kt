@@ -66,6 +66,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun unsetUrlOpensMenu() {
+        config("")
+        assertTrue(open().get().isFinishing)
+        assertOnlyMenuStarted()
+        assertNull(prefs.getString("url", null))
+    }
+
+    @Test
     fun urlIsSavedAndOpenedInChromeTabThenClosesOnReturn() {
         config("url=http://localhost:8080/start\n")
         val controller = open()
