@@ -7,9 +7,9 @@ import android.text.Html
 
 class Dota2GuideImageGetter(private val resources: Resources) : Html.ImageGetter {
 
-    override fun getDrawable(res: String?): Drawable? {
+    override fun getDrawable(source: String?): Drawable? {
         val drawable = LevelListDrawable()
-        val drawableObjects: Drawable? = when (res) {
+        val picture: Drawable? = when (source) {
             "img_2.png" -> resources.getDrawable(R.drawable.img_2)
             "img_3.png" -> resources.getDrawable(R.drawable.img_3)
             "img_4.png" -> resources.getDrawable(R.drawable.img_4)
@@ -17,12 +17,12 @@ class Dota2GuideImageGetter(private val resources: Resources) : Html.ImageGetter
             "img_6.png" -> resources.getDrawable(R.drawable.img_6)
             else -> null
         }
-        drawable.addLevel(0, 0, drawableObjects)
+        drawable.addLevel(0, 0, picture)
         drawable.setBounds(
             0,
             0,
-            drawableObjects?.intrinsicWidth ?: 0,
-            drawableObjects?.intrinsicHeight ?: 0
+            picture?.intrinsicWidth ?: 0,
+            picture?.intrinsicHeight ?: 0
         )
         return drawable
     }
